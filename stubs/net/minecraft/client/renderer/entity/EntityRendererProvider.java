@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.18.2 (not the game).
+package net.minecraft.client.renderer.entity;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity>
+{
+	MobRenderer<T, ?> create(Context context);
+
+	class Context
+	{
+		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
+
+		public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
+			this.layers = layers;
+		}
+
+		/** The baked part of a registered layer. */
+		public ModelPart m_174023_(ModelLayerLocation location) {
+			Supplier<LayerDefinition> layer = layers.get(location);
+			if (layer == null) {
+				throw new IllegalArgumentException("No model for layer " + location);
+			}
+			return layer.get().bakeRoot();
+		}
+	}
+}

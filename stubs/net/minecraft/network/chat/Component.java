@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.18.2 (not the game).
+package net.minecraft.network.chat;
+
+public interface Component
+{
+	/** The plain text. */
+	String m_6111_();
+}
