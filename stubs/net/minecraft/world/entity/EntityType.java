@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity>
 {
 	public static final EntityType<Cat> CAT = Builder.m_20704_(Cat::new, MobCategory.CREATURE).m_20699_(0.6F, 0.7F).m_20702_(8).m_20712_("minecraft:cat");
-	public static final EntityType<Player> PLAYER = Builder.<Player>m_20704_((type, level) -> new Player(level), MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20702_(32).m_20712_("minecraft:player");
+	public static final EntityType<Player> PLAYER = Builder.<Player>m_20704_((type, level) -> new Player(level), MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player");
 
 	public final String id;
 	public final MobCategory category;

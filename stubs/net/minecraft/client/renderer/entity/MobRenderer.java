@@ -18,11 +18,9 @@ import org.joml.Quaternionf;
 public abstract class MobRenderer<T extends Entity, M extends EntityModel<T>>
 {
 	protected final M model;
-	protected final float shadowRadius;
 
 	protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		this.model = model;
-		this.shadowRadius = shadowRadius;
 	}
 
 	public M getModel() {
