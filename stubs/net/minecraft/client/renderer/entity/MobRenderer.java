@@ -6,6 +6,8 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -17,6 +19,8 @@ import org.joml.Quaternionf;
 
 public abstract class MobRenderer<T extends Entity, M extends EntityModel<T>>
 {
+	/** Textures already read: each is read from the class path once, not every frame. */
+	private static final Set<ResourceLocation> loadedTextures = new HashSet<>();
 	protected final M model;
 
 	protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
@@ -41,14 +45,23 @@ public abstract class MobRenderer<T extends Entity, M extends EntityModel<T>>
 
 	/** Draws the entity in the game's order; fails when its texture is missing. */
 	public void render(T entity, float partialTick, PoseStack poseStack, VertexConsumer consumer) {
+		float ageInTicks = entity.ageInTicks + partialTick;
 		poseStack.m_85836_();
-		m_7523_(entity, poseStack, entity.ageInTicks + partialTick, entity.yRot, partialTick);
+		m_7523_(entity, poseStack, ageInTicks, entity.yRot, partialTick);
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		m_7546_(entity, poseStack, partialTick);
 		poseStack.m_85837_(0.0D, -1.501D, 0.0D);
 		model.m_6839_(entity, entity.limbSwing, entity.limbSwingAmount, partialTick);
-		model.m_6973_(entity, entity.limbSwing, entity.limbSwingAmount, entity.ageInTicks + partialTick, entity.headYaw, entity.headPitch);
-		ResourceLocation texture = m_5478_(entity);
+		model.m_6973_(entity, entity.limbSwing, entity.limbSwingAmount, ageInTicks, entity.headYaw, entity.headPitch);
+		loadTexture(m_5478_(entity));
+		model.m_7695_(poseStack, consumer, 0xF000F0, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+		poseStack.m_85849_();
+	}
+
+	private static void loadTexture(ResourceLocation texture) {
+		if (loadedTextures.contains(texture)) {
+			return;
+		}
 		try (InputStream in = MobRenderer.class.getClassLoader().getResourceAsStream("assets/" + texture.namespace() + "/" + texture.path())) {
 			if (in == null || ImageIO.read(in) == null) {
 				throw new IllegalStateException("Missing texture " + texture);
@@ -56,7 +69,6 @@ public abstract class MobRenderer<T extends Entity, M extends EntityModel<T>>
 		} catch (IOException e) {
 			throw new IllegalStateException("Unreadable texture " + texture, e);
 		}
-		model.m_7695_(poseStack, consumer, 0xF000F0, 0, 1.0F, 1.0F, 1.0F, 1.0F);
-		poseStack.m_85849_();
+		loadedTextures.add(texture);
 	}
 }
