@@ -33,6 +33,8 @@ public class CatModExample
 		Player player = new Player(level);
 		player.setPos(11.5D, 64.0D, -3.5D);
 		level.m_7967_(player);
+		cat.owner = player.getUUID();
+		cat.tame = true;
 		player.mainHand = new ItemStack(new NameTagItem());
 		if (args.length > 0) {
 			player.mainHand.setHoverName(new TextComponent(String.join(" ", args)));
@@ -69,6 +71,9 @@ public class CatModExample
 			System.out.printf("  %s, custom name %s, name visible %s, at (%s, %s, %s) facing %s%n", entity.getType(),
 				entity.getCustomName() == null ? "none" : "\"" + entity.getCustomName().m_6111_() + "\"",
 				entity.isCustomNameVisible(), entity.x, entity.y, entity.z, entity.yRot);
+			if (entity instanceof Cat cat) {
+				System.out.printf("    tame %s, the player's %s%n", cat.tame, level.getEntities().stream().anyMatch(e -> e.getUUID().equals(cat.owner)));
+			}
 		}
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.18.2 (not the game).
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
@@ -10,6 +12,7 @@ public class Entity
 {
 	public Level f_19853_;
 	private final EntityType<?> type;
+	private UUID uuid = UUID.randomUUID();
 	public double x;
 	public double y;
 	public double z;
@@ -50,6 +53,27 @@ public class Entity
 		setPos(other.x, other.y, other.z);
 		yRot = other.yRot;
 		xRot = other.xRot;
+	}
+
+	/** Takes over another's saved data, its UUID included, as on a change of dimension. */
+	public void m_20361_(Entity other) {
+		m_20359_(other);
+		uuid = other.uuid;
+		customName = other.customName;
+		customNameVisible = other.customNameVisible;
+		copyData(other);
+	}
+
+	/** The saved data of the subclass. */
+	protected void copyData(Entity other) {
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public void m_20084_(UUID uuid) {
+		this.uuid = uuid;
 	}
 
 	public void m_6593_(Component name) {

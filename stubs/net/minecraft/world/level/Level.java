@@ -20,8 +20,9 @@ public class Level
 		return clientSide;
 	}
 
+	/** Adds the entity; refuses one whose UUID is already here. */
 	public boolean m_7967_(Entity entity) {
-		return entities.add(entity);
+		return entities.stream().noneMatch(e -> e.getUUID().equals(entity.getUUID())) && entities.add(entity);
 	}
 
 	public void remove(Entity entity) {

@@ -4,6 +4,8 @@ import com.fennezo.catmod.entities.MrTabsEntity;
 import com.fennezo.catmod.entities.TabuEntity;
 import com.fennezo.catmod.init.EntityInit;
 
+import java.util.UUID;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Cat;
@@ -37,7 +39,7 @@ public class ForgeCommonEvents
 		}
 
 		// MrTabsEntity and TabuEntity are Cats too, so renaming one of them replaces it with a
-		// fresh entity.
+		// new entity that keeps its data.
 		if (target instanceof Cat) {
 			ItemStack itemStack = entityPlayer.m_21205_();
 			Item item = itemStack.m_41720_();
@@ -52,6 +54,9 @@ public class ForgeCommonEvents
 					if (MrTabsEntity.NICKNAMES.contains(name.toLowerCase())) {
 						MrTabsEntity mrTabsEntity = new MrTabsEntity(EntityInit.MRTABS.get(), level);
 						mrTabsEntity.m_20359_(target);
+						// Owner, tame state, collar, variant, age and health carry over, under a new UUID.
+						mrTabsEntity.m_20361_(target);
+						mrTabsEntity.m_20084_(UUID.randomUUID());
 						// The original component is passed on, so the name keeps the tag's
 						// capitalisation.
 						mrTabsEntity.m_6593_(component);
@@ -64,6 +69,8 @@ public class ForgeCommonEvents
 					else if (TabuEntity.NICKNAMES.contains(name.toLowerCase())) {
 						TabuEntity tabuEntity = new TabuEntity(EntityInit.TABU.get(), level);
 						tabuEntity.m_20359_(target);
+						tabuEntity.m_20361_(target);
+						tabuEntity.m_20084_(UUID.randomUUID());
 						tabuEntity.m_6593_(component);
 						tabuEntity.m_20340_(true);
 

@@ -1,6 +1,7 @@
 package com.fennezo.catmod.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,11 +9,14 @@ import com.fennezo.catmod.entities.MrTabsEntity;
 import com.fennezo.catmod.entities.TabuEntity;
 import com.fennezo.catmod.init.EntityInit;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -52,11 +56,22 @@ class ForgeCommonEventsTest
 		return new ItemStack(new NameTagItem()).setHoverName(new TextComponent(name));
 	}
 
+	/** Renames a player's sitting pet kitten, which the replacement must stay. */
 	private static Entity swapped(String name, EntityType<?> type) {
-		Entity cat = EntityType.CAT.create(new Level(false));
+		Cat cat = EntityType.CAT.create(new Level(false));
+		UUID owner = UUID.randomUUID();
+		cat.owner = owner;
+		cat.tame = cat.sitting = true;
+		cat.collarColor = 4;
+		cat.variant = 7;
+		cat.age = -2400;
+		cat.health = 6.5F;
 		List<Entity> after = rightClick(cat, tag(name)).get(1);
 		assertEquals(2, after.size());
-		Entity replacement = after.get(1);
+		Cat replacement = (Cat) after.get(1);
+		assertEquals(Arrays.asList(owner, true, true, 4, 7, -2400, 6.5F), List.of(replacement.owner, replacement.tame, replacement.sitting,
+			replacement.collarColor, replacement.variant, replacement.age, replacement.health));
+		assertNotEquals(cat.getUUID(), replacement.getUUID());
 		assertSame(type, replacement.getType());
 		assertEquals(name, replacement.getCustomName().m_6111_());
 		assertTrue(replacement.isCustomNameVisible());
