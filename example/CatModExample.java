@@ -37,8 +37,9 @@ public class CatModExample
 		cat.tame = true;
 		player.mainHand = new ItemStack(new NameTagItem());
 		if (args.length > 0) {
-			player.mainHand.setHoverName(new TextComponent(String.join(" ", args)));
-			System.out.println("name tag: \"" + String.join(" ", args) + "\"");
+			String text = String.join(" ", args);
+			player.mainHand.setHoverName(new TextComponent(text));
+			System.out.println("name tag: \"" + text + "\"");
 		} else {
 			System.out.println("name tag without a custom name");
 		}

@@ -56,7 +56,7 @@ class ForgeCommonEventsTest
 		return new ItemStack(new NameTagItem()).setHoverName(new TextComponent(name));
 	}
 
-	/** Renames a player's sitting pet kitten, which the replacement must stay. */
+	/** Renames a player's tamed, sitting kitten; the replacement must keep all of that and get a UUID of its own. */
 	private static Entity swapped(String name, EntityType<?> type) {
 		Cat cat = EntityType.CAT.create(new Level(false));
 		UUID owner = UUID.randomUUID();
