@@ -7,7 +7,6 @@ import com.mojang.math.Vector3f;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Player;
@@ -55,20 +54,19 @@ public class MrTabsRenderer extends MobRenderer<MrTabsEntity, MrTabsModel<MrTabs
 	{
 		super.m_7523_(entity, poseStack, ageInTicks, rotationYaw, partialTick);
 
-		float f1 = entity.m_28183_(partialTick);
-		// At f1 = 0 every offset below would be zero, so the whole block is skipped.
-		if (f1 > 0.0F) {
-			// The offsets grow linearly with f1: at f1 = 0.5 they are 0.2, 0.075 and 0.05.
-			poseStack.m_85837_(0.4F * f1, 0.15F * f1, 0.1F * f1);
-			poseStack.m_85845_(Vector3f.f_122227_.m_122240_(Mth.m_14189_(f1, 0.0F, 90.0F)));
-			BlockPos blockpos = entity.m_142538_();
+		float lieDownAmount = entity.m_28183_(partialTick);
+		// At lieDownAmount = 0 every offset below would be zero, so the whole block is skipped.
+		if (lieDownAmount > 0.0F) {
+			// The offsets grow linearly with lieDownAmount: at 0.5 they are 0.2, 0.075 and 0.05.
+			poseStack.m_85837_(0.4F * lieDownAmount, 0.15F * lieDownAmount, 0.1F * lieDownAmount);
+			poseStack.m_85845_(Vector3f.f_122227_.m_122240_(Mth.m_14189_(lieDownAmount, 0.0F, 90.0F)));
 
 			// Players are searched in a box built from the entity's block position, widened by 2.0
 			// on each axis.
-			for(Player player : entity.f_19853_.m_45976_(Player.class, new AABB(blockpos).m_82377_(2.0D, 2.0D, 2.0D))) {
+			for(Player player : entity.f_19853_.m_45976_(Player.class, new AABB(entity.m_142538_()).m_82377_(2.0D, 2.0D, 2.0D))) {
 				if (player.m_5803_()) {
-					poseStack.m_85837_(0.15F * f1, 0.0D, 0.0D);
-					// Stop at the first match so the extra 0.15 * f1 shift is applied once,
+					poseStack.m_85837_(0.15F * lieDownAmount, 0.0D, 0.0D);
+					// Stop at the first match so the extra 0.15 * lieDownAmount shift is applied once,
 					// however many players are near.
 					break;
 				}

@@ -49,7 +49,7 @@ public class TabuRenderer extends MobRenderer<TabuEntity, TabuModel<TabuEntity>>
 	@Override
 	protected void m_7523_(@NotNull TabuEntity entity, @NotNull PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTick)
 	{
-		// Keeps only the parent behaviour; MrTabsRenderer adds its f1-driven offsets at this
+		// Keeps only the parent behaviour; MrTabsRenderer adds its lie-down offsets at this
 		// point.
 		super.m_7523_(entity, poseStack, ageInTicks, rotationYaw, partialTick);
 	}
