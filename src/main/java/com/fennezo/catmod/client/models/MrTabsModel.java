@@ -80,12 +80,12 @@ public class MrTabsModel<T extends MrTabsEntity> extends EntityModel<T> {
        partdefinition.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(20, 0).m_171488_(-2.0F, 3.0F, -8.0F, 4.0F, 16.0F, 6.0F, CubeDeformation.f_171458_), PartPose.m_171423_(0.0F, 12.0F, -10.0F, ((float)Math.PI / 2F), 0.0F, 0.0F));
        partdefinition.m_171599_("tail1", CubeListBuilder.m_171558_().m_171514_(0, 15).m_171488_(-0.5F, 0.0F, 0.0F, 1.0F, 8.0F, 1.0F, CubeDeformation.f_171458_), PartPose.m_171423_(0.0F, 15.0F, 8.0F, 0.9F, 0.0F, 0.0F));
        partdefinition.m_171599_("tail2", CubeListBuilder.m_171558_().m_171514_(4, 15).m_171488_(-0.5F, 0.0F, 0.0F, 1.0F, 8.0F, 1.0F, CubeDeformation.f_171458_), PartPose.m_171419_(0.0F, 20.0F, 14.0F));
-       CubeListBuilder cubelistbuilder = CubeListBuilder.m_171558_().m_171514_(8, 13).m_171488_(-1.0F, 0.0F, 1.0F, 2.0F, 6.0F, 2.0F, CubeDeformation.f_171458_);
-       partdefinition.m_171599_("left_hind_leg", cubelistbuilder, PartPose.m_171419_(1.1F, 18.0F, 5.0F));
-       partdefinition.m_171599_("right_hind_leg", cubelistbuilder, PartPose.m_171419_(-1.1F, 18.0F, 5.0F));
-       CubeListBuilder cubelistbuilder1 = CubeListBuilder.m_171558_().m_171514_(40, 0).m_171488_(-1.0F, 0.0F, 0.0F, 2.0F, 10.0F, 2.0F, CubeDeformation.f_171458_);
-       partdefinition.m_171599_("left_front_leg", cubelistbuilder1, PartPose.m_171419_(1.2F, 14.1F, -5.0F));
-       partdefinition.m_171599_("right_front_leg", cubelistbuilder1, PartPose.m_171419_(-1.2F, 14.1F, -5.0F));
+       CubeListBuilder hindLegBuilder = CubeListBuilder.m_171558_().m_171514_(8, 13).m_171488_(-1.0F, 0.0F, 1.0F, 2.0F, 6.0F, 2.0F, CubeDeformation.f_171458_);
+       partdefinition.m_171599_("left_hind_leg", hindLegBuilder, PartPose.m_171419_(1.1F, 18.0F, 5.0F));
+       partdefinition.m_171599_("right_hind_leg", hindLegBuilder, PartPose.m_171419_(-1.1F, 18.0F, 5.0F));
+       CubeListBuilder frontLegBuilder = CubeListBuilder.m_171558_().m_171514_(40, 0).m_171488_(-1.0F, 0.0F, 0.0F, 2.0F, 10.0F, 2.0F, CubeDeformation.f_171458_);
+       partdefinition.m_171599_("left_front_leg", frontLegBuilder, PartPose.m_171419_(1.2F, 14.1F, -5.0F));
+       partdefinition.m_171599_("right_front_leg", frontLegBuilder, PartPose.m_171419_(-1.2F, 14.1F, -5.0F));
        return LayerDefinition.m_171565_(meshdefinition, 64, 32);
     }
 
@@ -231,15 +231,15 @@ public class MrTabsModel<T extends MrTabsEntity> extends EntityModel<T> {
           // Starting from the reset (20, 14), tail2 ends at (16, 16).
           tail2.f_104201_ += -4.0F; // fold in bum
           tail2.f_104202_ += 2.0F;
-          tail1.f_104203_ = 1.5707963267948966F;
-          tail2.f_104203_ = 1.5707963267948966F;
+          tail1.f_104203_ = ((float)Math.PI / 2F);
+          tail2.f_104203_ = ((float)Math.PI / 2F);
           this.state = 0;
        } else if (entity.m_20142_()) {
     	  // tail2 takes tail1's height (15 here), and its z goes from 14 to 16.
     	  tail2.f_104201_ = tail1.f_104201_; 
     	  tail2.f_104202_ += 2.0F;
-    	  tail1.f_104203_ = 1.5707963267948966F; // tailup
-          tail2.f_104203_ = 1.5707963267948966F;
+    	  tail1.f_104203_ = ((float)Math.PI / 2F); // tailup
+          tail2.f_104203_ = ((float)Math.PI / 2F);
     	  this.state = 2;
        } else {
           this.state = 1;
