@@ -48,7 +48,7 @@ public class TabuModel<T extends TabuEntity> extends EntityModel<T> {
        // Head, ears, body, tail and the other two legs share one pose, so none of them can
        // animate.
        partdefinition.m_171599_("main", CubeListBuilder.m_171558_()
-    	.m_171517_(("head"), 0.0F, 0.0F, 0.0F, 14.0F, 11.0F, 1.0F)
+    	.m_171517_("head", 0.0F, 0.0F, 0.0F, 14.0F, 11.0F, 1.0F)
     	.m_171544_("left_ear", 0.0F, -3.0F, 0.0F, 2, 3, 1, CubeDeformation.f_171458_, 31, 6)
     	.m_171544_("right_ear", 12.0F, -3.0F, 0.0F, 2, 3, 1, CubeDeformation.f_171458_, 31, 6)
     	.m_171544_("body", 4.0F, 11.0F, 0.0F, 15, 4, 1, CubeDeformation.f_171458_, 31, 0)
